@@ -191,10 +191,10 @@ public class Inventory
     public void readFromNBT(NBTTagCompound tags, String inventoryTagName)
     {
         // Falls back to the "Items" list when the named list is absent.
-        NBTTagList items = tags.func_150295_c(inventoryTagName, tags.func_150299_b(inventoryTagName));
+        NBTTagList items = tags.func_150295_c(inventoryTagName, 10);
         if (items == null)
         {
-            items = tags.func_150295_c("Items", tags.func_150299_b(inventoryTagName));
+            items = tags.func_150295_c("Items", 10);
             if (items == null)
             {
                 return;

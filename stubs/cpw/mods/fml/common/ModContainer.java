@@ -1,0 +1,4 @@
+// Stand-in of the host (FML), not the real code: only what the mod and its start call.
+package cpw.mods.fml.common;
+
+public interface ModContainer { String getModId(); }

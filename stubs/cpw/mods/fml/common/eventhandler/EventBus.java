@@ -1,0 +1,32 @@
+// Stand-in of the host (FML), not the real code: only what the mod and its start call.
+package cpw.mods.fml.common.eventhandler;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Calls each registered @SubscribeEvent method whose one parameter takes the posted event. */
+public class EventBus {
+	private final List<Object[]> listeners = new ArrayList<Object[]>();
+
+	public void register(Object target) {
+		for (Method m : target.getClass().getMethods()) {
+			if (m.isAnnotationPresent(SubscribeEvent.class) && m.getParameterTypes().length == 1) listeners.add(new Object[] { target, m });
+		}
+	}
+
+	public void post(Event event) {
+		for (Object[] l : listeners) {
+			Method m = (Method) l[1];
+			if (!m.getParameterTypes()[0].isInstance(event)) continue;
+			try {
+				m.invoke(l[0], event);
+			} catch (InvocationTargetException e) {
+				throw new RuntimeException(e.getCause());
+			} catch (IllegalAccessException e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
+}

@@ -1,0 +1,38 @@
+// Stand-in of the host (Minecraft), not the real code: only what the mod and its start call.
+package net.minecraft.tileentity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.Packet;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
+import net.minecraft.world.World;
+
+public class TileEntity {
+	private static final Map<Class<?>, String> classToName = new HashMap<Class<?>, String>();
+	public World field_145850_b;
+	public int field_145851_c, field_145848_d, field_145849_e;
+
+	public static void func_145826_a(Class<?> tileClass, String id) { classToName.put(tileClass, id); }
+
+	public World func_145831_w() { return field_145850_b; }
+	public void func_145845_h() {}
+	public void func_70296_d() {}
+	public Packet func_145844_m() { return null; }
+	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity packet) {}
+
+	public void func_145839_a(NBTTagCompound tag) {
+		field_145851_c = tag.func_74762_e("x");
+		field_145848_d = tag.func_74762_e("y");
+		field_145849_e = tag.func_74762_e("z");
+	}
+
+	public void func_145841_b(NBTTagCompound tag) {
+		tag.func_74778_a("id", classToName.get(getClass()));
+		tag.func_74768_a("x", field_145851_c);
+		tag.func_74768_a("y", field_145848_d);
+		tag.func_74768_a("z", field_145849_e);
+	}
+}

@@ -1,0 +1,4 @@
+// Stand-in of the host (Minecraft), not the real code: only what the mod and its start call.
+package net.minecraft.util;
+
+public interface IChatComponent { String func_150260_c(); }
