@@ -43,12 +43,7 @@ public abstract class ModTestBase {
 	public static void loadMod() throws Exception {
 		dir = Files.createTempDirectory("cubicvillager").toFile();
 		mc.field_71412_D = dir;
-		writeConfig();
 		FmlStart.load(Side.CLIENT, new File(dir, "config"));
-	}
-
-	/** Before the mod loads: nothing, so the defaults are written. */
-	protected static void writeConfig() throws Exception {
 	}
 
 	@Before
