@@ -51,7 +51,6 @@ public class Item {
 	public boolean func_77645_m() { return field_77699_b > 0 && !field_77787_bX; }
 	public String func_77658_a() { return "item." + field_77774_bZ; }
 	public String func_77653_i(ItemStack stack) { return StatCollector.func_74838_a(func_77658_a() + ".name"); }
-	public IIcon func_77617_a(int damage) { return field_77791_bV; }
 
 	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) { return stack; }
 	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) { return false; }

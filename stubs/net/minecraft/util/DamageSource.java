@@ -6,13 +6,13 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 
 public class DamageSource {
-	public final String field_76373_n;
+	private final String type;
 	private final Entity source;
 
 	public DamageSource(String type) { this(type, null); }
 
 	private DamageSource(String type, Entity source) {
-		this.field_76373_n = type;
+		this.type = type;
 		this.source = source;
 	}
 

@@ -24,6 +24,7 @@ import net.minecraft.village.MerchantRecipe;
 import net.minecraft.village.MerchantRecipeList;
 import net.minecraft.world.World;
 
+import org.junit.Before;
 import org.junit.Test;
 
 /** J10 and J11: the trade index and the slab flag travelling between client and server. */
@@ -41,20 +42,30 @@ public class NetworkTest extends ModTestBase {
 		return tile(w, 0, 5, 0);
 	}
 
+	@Before
+	public void traders() {
+		server = trader(world);
+		seen = trader(client);
+	}
+
+	/** The client now plays as Alex, near the block. */
+	private EntityPlayerMP playAsAlex() {
+		EntityPlayerMP alex = join(world, "Alex", 2, 6, 2);
+		mc.field_71453_ak = new NetworkManager(alex.field_71135_a);
+		return alex;
+	}
+
 	private void handleFromSteve(ChangeTradeMessage message) {
 		message.onMessage(message, new MessageContext(player.field_71135_a, Side.SERVER));
 	}
 
 	@Test
 	public void tradeIndexReachesTheServerAndTheOtherPlayersInRange() {
-		server = trader(world);
-		seen = trader(client);
 		net.sendToServer(new ChangeTradeMessage(seen, 200));
 		assertEquals(200, server.getTradeIndex());
 		assertEquals(0, seen.getTradeIndex());
 
-		EntityPlayerMP alex = join(world, "Alex", 2, 6, 2);
-		mc.field_71453_ak = new NetworkManager(alex.field_71135_a);
+		playAsAlex();
 		handleFromSteve(new ChangeTradeMessage(seen, 7));
 		assertEquals(7, server.getTradeIndex());
 		assertEquals(7, seen.getTradeIndex());
@@ -62,14 +73,11 @@ public class NetworkTest extends ModTestBase {
 
 	@Test
 	public void tradeIndexIsDroppedOutsideItsDimensionRangeOrTile() {
-		server = trader(world);
-		seen = trader(client);
 		client.field_73011_w.field_76574_g = 1;
 		net.sendToServer(new ChangeTradeMessage(seen, 5));
 		assertEquals(0, server.getTradeIndex());
 
-		EntityPlayerMP alex = join(world, "Alex", 2, 6, 2);
-		mc.field_71453_ak = new NetworkManager(alex.field_71135_a);
+		EntityPlayerMP alex = playAsAlex();
 		handleFromSteve(new ChangeTradeMessage(server, 6));
 		assertEquals(6, server.getTradeIndex());
 		assertEquals(0, seen.getTradeIndex());

@@ -22,7 +22,6 @@ public class FurnaceRecipes {
 		experience.put(input, xp);
 	}
 
-	public Map<Item, ItemStack> func_77599_b() { return results; }
 	public ItemStack func_151395_a(ItemStack input) { return results.get(input.func_77973_b()); }
 	public float func_151398_b(ItemStack input) { return experience.containsKey(input.func_77973_b()) ? experience.get(input.func_77973_b()) : 0F; }
 }

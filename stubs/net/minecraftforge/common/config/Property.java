@@ -14,7 +14,6 @@ public class Property {
 	}
 
 	public String getName() { return name; }
-	public String getString() { return value; }
 
 	public int getInt(int defaultValue) {
 		try {
