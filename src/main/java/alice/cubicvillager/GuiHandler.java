@@ -15,13 +15,18 @@ import net.minecraft.world.World;
  */
 public class GuiHandler implements IGuiHandler {
 
+	/**
+	 * The trader tile at the coordinates when the id is GUI 0, else null.
+	 */
+	protected static TileEntityVillager getTrader(int id, World world, int x, int y, int z) {
+		TileEntity tile = world.func_147438_o(x, y, z);
+		return id == 0 && tile instanceof TileEntityVillager ? (TileEntityVillager) tile : null;
+	}
+
 	@Override
 	public Object getServerGuiElement(int id, EntityPlayer player, World world, int x, int y, int z) {
-		TileEntity tile = world.func_147438_o(x, y, z);
-		if (id != 0 || !(tile instanceof TileEntityVillager)) {
-			return null;
-		}
-		return new ContainerAutoMerchant(player.field_71071_by, (TileEntityVillager) tile, world);
+		TileEntityVillager tile = getTrader(id, world, x, y, z);
+		return tile == null ? null : new ContainerAutoMerchant(player.field_71071_by, tile, world);
 	}
 
 	@Override

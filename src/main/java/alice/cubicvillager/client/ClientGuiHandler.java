@@ -8,7 +8,6 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 /**
@@ -20,11 +19,7 @@ public final class ClientGuiHandler extends GuiHandler
 	@Override
 	public Object getClientGuiElement(int id, EntityPlayer player, World world, int x, int y, int z)
 	{
-		TileEntity tile = world.func_147438_o(x, y, z);
-		if (id != 0 || !(tile instanceof TileEntityVillager))
-		{
-			return null;
-		}
-		return new GuiAutoMerchant(player.field_71071_by, (TileEntityVillager)tile, world);
+		TileEntityVillager tile = getTrader(id, world, x, y, z);
+		return tile == null ? null : new GuiAutoMerchant(player.field_71071_by, tile, world);
 	}
 }
