@@ -3,6 +3,8 @@ package net.minecraft.item;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
+import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 
 public class ItemBlock extends Item {
@@ -11,7 +13,7 @@ public class ItemBlock extends Item {
 	public ItemBlock(Block block) { field_150939_a = block; }
 
 	@Override
-	public String func_77653_i(ItemStack stack) { return net.minecraft.util.StatCollector.func_74838_a(field_150939_a.func_149739_a() + ".name"); }
+	public String func_77653_i(ItemStack stack) { return StatCollector.func_74838_a(field_150939_a.func_149739_a() + ".name"); }
 
 	/** Places the block beside the clicked one, as a player does, and takes one from the stack. */
 	@Override
@@ -20,7 +22,7 @@ public class ItemBlock extends Item {
 		x += offsets[side][0];
 		y += offsets[side][1];
 		z += offsets[side][2];
-		if (stack.field_77994_a == 0 || world.func_147439_a(x, y, z) != net.minecraft.init.Blocks.field_150350_a) return false;
+		if (stack.field_77994_a == 0 || world.func_147439_a(x, y, z) != Blocks.field_150350_a) return false;
 		int meta = field_150939_a.func_149660_a(world, x, y, z, side, hitX, hitY, hitZ, stack.func_77960_j());
 		world.func_147465_d(x, y, z, field_150939_a, meta, 3);
 		field_150939_a.func_149689_a(world, x, y, z, player, stack);
