@@ -96,8 +96,12 @@ public class World implements IBlockAccess {
 		pendingUpdates.add(new Object[] { x, y, z, block, time + delay });
 	}
 
-	public void func_72980_b(double x, double y, double z, String sound, float volume, float pitch, boolean delayed) { sounds.add(sound); }
-	public void func_72869_a(String particle, double x, double y, double z, double vx, double vy, double vz) { particles.add(particle); }
+	/** Plays a sound on a client only (WorldClient): the server's world does nothing. */
+	public void func_72980_b(double x, double y, double z, String sound, float volume, float pitch, boolean delayed) {}
+	/** The server sends the sound to the players near it; the client's world does nothing. */
+	public void func_72908_a(double x, double y, double z, String sound, float volume, float pitch) { if (!field_72995_K) sounds.add(sound); }
+	/** Only a client's world shows particles; the server's sends them to no one. */
+	public void func_72869_a(String particle, double x, double y, double z, double vx, double vy, double vz) { if (field_72995_K) particles.add(particle); }
 
 	@SuppressWarnings("unchecked")
 	public boolean func_72838_d(Entity entity) {

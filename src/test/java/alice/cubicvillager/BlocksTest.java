@@ -131,8 +131,13 @@ public class BlocksTest extends ModTestBase {
 		assertEquals(3.5, villager.field_70163_u, 0);
 		int emeralds = drops(world).get(0).field_77994_a;
 		assertTrue(emeralds >= 18 && emeralds <= 21);
-		assertEquals(5, world.particles.size());
 		for (int y = 3; y <= 5; y++) assertEquals(Blocks.field_150350_a, world.func_147439_a(0, y, 0));
+
+		client.func_147465_d(0, 3, 0, Blocks.field_150475_bE, 0, 3);
+		client.func_147465_d(0, 4, 0, Blocks.field_150475_bE, 0, 3);
+		place(client, mc.field_71439_g, taggedTrader(), 0, 5, 0, 0F);
+		assertEquals(5, client.particles.size());
+		assertEquals(Blocks.field_150350_a, client.func_147439_a(0, 5, 0));
 	}
 
 	@Test

@@ -5,4 +5,7 @@ import net.minecraft.world.World;
 
 public class WorldClient extends World {
 	public WorldClient() { super(true); }
+
+	@Override
+	public void func_72980_b(double x, double y, double z, String sound, float volume, float pitch, boolean delayed) { sounds.add(sound); }
 }

@@ -183,7 +183,7 @@ public class BlockVillager extends Block {
 		// With the defaults 500 and 10, each check has a 1/500 chance, which averages one sound
 		// per 5000 ticks.
 		if(random.nextInt(BlockVillager.chanceIdleSound) == 0) {
-			world.func_72980_b(posX + 0.5, posY + 0.5, posZ + 0.5, "mob.villager.idle", 1.0F, 1.0F, false);
+			world.func_72908_a(posX + 0.5, posY + 0.5, posZ + 0.5, "mob.villager.idle", 1.0F, 1.0F);
 		}
 	}
 }
