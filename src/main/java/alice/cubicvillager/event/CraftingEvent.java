@@ -93,7 +93,7 @@ public final class CraftingEvent implements IRecipe
     @Override
     public boolean func_77569_a(InventoryCrafting craftingMatrix, World world)
     {
-        // Items that are neither the villager block nor a listed axe are not counted.
+        // Any item that is neither the villager block nor a listed axe fails the match.
         int countAxe = 0;
         int countVillagerBlock = 0;
 
@@ -114,11 +114,13 @@ public final class CraftingEvent implements IRecipe
                     {
                         countVillagerBlock++;
                     }
+                    else return false;
                 }
                 else if (axeList.contains(item))
                 {
                     countAxe++;
                 }
+                else return false;
             }
         }
 
