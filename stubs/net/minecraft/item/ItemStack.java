@@ -29,7 +29,7 @@ public final class ItemStack {
 
 	public Item func_77973_b() { return field_151002_e; }
 	public int func_77960_j() { return field_77991_e; }
-	public void func_77964_b(int damage) { field_77991_e = damage; }
+	public void func_77964_b(int damage) { field_77991_e = Math.max(0, damage); }
 	public int func_77958_k() { return field_151002_e.func_77612_l(); }
 	public int func_77976_d() { return field_151002_e.func_77639_j(); }
 	public NBTTagCompound func_77978_p() { return field_77990_d; }

@@ -75,6 +75,10 @@ public class ToolTest extends ModTestBase {
 		item.func_77659_a(tool, world, player);
 		assertEquals(30, tool.func_77960_j());
 		player.field_71071_by.field_70462_a[5] = stack("emerald", 2);
+		tool.func_77964_b(0);
+		item.func_77659_a(tool, world, player);
+		assertEquals(2, player.field_71071_by.field_70462_a[5].field_77994_a);
+		tool.func_77964_b(30);
 		player.field_71075_bZ.field_75098_d = true;
 		item.func_77659_a(tool, world, player);
 		assertEquals(30, tool.func_77960_j());
@@ -134,6 +138,7 @@ public class ToolTest extends ModTestBase {
 		assertNull(craft(grid(villagerBlock(), stack("iron_axe", 1), stack("stone_axe", 1))));
 		assertNull(craft(grid(stack("iron_axe", 1))));
 		assertNull(craft(grid(villagerBlock(), stack("iron_sword", 1))));
+		assertNull(craft(grid(villagerBlock(), stack("iron_axe", 1), stack("iron_sword", 1))));
 		ItemStack trader = craft(grid(null, new ItemStack(block(BlockVillagerTrader.class))));
 		assertEquals(block(BlockVillagerTrader.class), ((ItemBlock) trader.func_77973_b()).field_150939_a);
 	}

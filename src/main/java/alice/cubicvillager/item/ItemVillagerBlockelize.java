@@ -43,8 +43,8 @@ public class ItemVillagerBlockelize extends Item{
 
     public ItemStack func_77659_a(ItemStack itemStack, World world, EntityPlayer player)
     {
-        // Creative players never pay an emerald and get no repair.
-        if (player.field_71075_bZ.field_75098_d)
+        // Creative players, and an undamaged tool, never pay an emerald and get no repair.
+        if (player.field_71075_bZ.field_75098_d || itemStack.func_77960_j() <= 0)
         {
             return itemStack;
         }
