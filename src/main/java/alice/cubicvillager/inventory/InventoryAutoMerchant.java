@@ -71,6 +71,7 @@ public class InventoryAutoMerchant implements IInventory{
 
     public void func_70296_d()
     {
+        this.villager.func_70296_d();
     }
 
     public boolean func_70300_a(EntityPlayer entityplayer)
