@@ -226,49 +226,49 @@ public class BlockVillagerSlab extends Block {
 	@Override
 	public void func_149719_a(IBlockAccess blockAccess, int posX, int posY, int posZ) {
 		byte metadata = (byte)blockAccess.func_72805_g(posX, posY, posZ);
-		byte padPosition = (byte)(metadata & 3);
+		byte facing = (byte)(metadata & 3);
 		boolean isVertical = (metadata & 4) != 0;
 		boolean next = (metadata & 8) != 0;
-		float ministry = 1.0F / 2.0F;
+		float half = 1.0F / 2.0F;
 
 		if(isVertical) {
-			switch(padPosition) {
+			switch(facing) {
 				case 0:
 					if(next) {
-						this.func_149676_a(ministry, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
+						this.func_149676_a(half, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
 					} else {
-						this.func_149676_a(0.0F, 0.0F, 0.0F, ministry, 1.0F, 1.0F);
+						this.func_149676_a(0.0F, 0.0F, 0.0F, half, 1.0F, 1.0F);
 					}
 
 					break;
 				case 1:
 					if(next) {
-						this.func_149676_a(0.0F, 0.0F, ministry, 1.0F, 1.0F, 1.0F);
+						this.func_149676_a(0.0F, 0.0F, half, 1.0F, 1.0F, 1.0F);
 					} else {
-						this.func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, ministry);
+						this.func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, half);
 					}
 
 					break;
 				case 2:
 					if(next) {
-						this.func_149676_a(0.0F, 0.0F, 0.0F, ministry, 1.0F, 1.0F);
+						this.func_149676_a(0.0F, 0.0F, 0.0F, half, 1.0F, 1.0F);
 					} else {
-						this.func_149676_a(ministry, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
+						this.func_149676_a(half, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
 					}
 
 					break;
 				case 3:
 					if(next) {
-						this.func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, ministry);
+						this.func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, half);
 					} else {
-						this.func_149676_a(0.0F, 0.0F, ministry, 1.0F, 1.0F, 1.0F);
+						this.func_149676_a(0.0F, 0.0F, half, 1.0F, 1.0F, 1.0F);
 					}
 
 			}
 		} else if(next) {
-			this.func_149676_a(0.0F, ministry, 0.0F, 1.0F, 1.0F, 1.0F);
+			this.func_149676_a(0.0F, half, 0.0F, 1.0F, 1.0F, 1.0F);
 		} else {
-			this.func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, ministry, 1.0F);
+			this.func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, half, 1.0F);
 		}
 	}
 	

@@ -107,7 +107,7 @@ public final class BlockVillagerTrader extends BlockVillager implements ITileEnt
 	 * handled there; the GUI is opened from the server side only.
 	 */
 	@Override
-    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer entityPlayer, int side, float what, float these, float are)
+    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer entityPlayer, int side, float hitX, float hitY, float hitZ)
 	{
 		/* DO NOT CHANGE THIS. */
 		if (world.field_72995_K) return true;
@@ -137,23 +137,23 @@ public final class BlockVillagerTrader extends BlockVillager implements ITileEnt
 		// client 쪽에서는 스킵!
 		
 		TileEntity tileVillager = world.func_147438_o(x, y, z);
-		boolean stick = false;
-		ItemStack currentItemS = player.func_71045_bC();
+		boolean holdsBlockelize = false;
+		ItemStack currentItemStack = player.func_71045_bC();
 		Item currentItem = null;
-		if (currentItemS != null)
+		if (currentItemStack != null)
 		{
-			currentItem = currentItemS.func_77973_b();
-			if (currentItem == ItemManager.getItem(ItemVillagerBlockelize.class)) stick = true;
+			currentItem = currentItemStack.func_77973_b();
+			if (currentItem == ItemManager.getItem(ItemVillagerBlockelize.class)) holdsBlockelize = true;
 		}
 		
 		if (player.field_71075_bZ.field_75098_d)
 		{
 			// Holding the item always keeps the villager tag.
-			if (stick) dropTaggedBlock(world, x, y, z, true);
+			if (holdsBlockelize) dropTaggedBlock(world, x, y, z, true);
 		}
 		else
 		{
-			dropTaggedBlock(world, x, y, z, stick ? true : EnchantmentHelper.func_77502_d(player));
+			dropTaggedBlock(world, x, y, z, holdsBlockelize ? true : EnchantmentHelper.func_77502_d(player));
 		}
 		
 		// 잔여물

@@ -49,10 +49,10 @@ public class ContainerAutoMerchant extends Container
             }
         }
 
-        for (row = 0; row < 9; ++row)
+        for (byte column = 0; column < 9; ++column)
         {
             // Hotbar indices 0-8 become container slots 30-38, drawn along y = 142.
-            this.func_75146_a(new Slot(_playerInventory, row, 8 + row * 18, 142));
+            this.func_75146_a(new Slot(_playerInventory, column, 8 + column * 18, 142));
         }
     }
 

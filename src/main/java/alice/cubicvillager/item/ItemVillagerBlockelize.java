@@ -82,9 +82,9 @@ public class ItemVillagerBlockelize extends Item{
             return false;
         }
 
-        Block id = world.func_147439_a(x, y, z);
-        Block b = ItemManager.getBlock(BlockVillagerTrader.class);
-        if (id == b)
+        Block block = world.func_147439_a(x, y, z);
+        Block trader = ItemManager.getBlock(BlockVillagerTrader.class);
+        if (block == trader)
         {
             if (!player.field_71075_bZ.field_75098_d)
             {
@@ -96,8 +96,7 @@ public class ItemVillagerBlockelize extends Item{
                     return false;
                 }
             }
-            Block villagerBlock = ItemManager.getBlock(BlockVillagerTrader.class);
-            villagerBlock.func_149681_a(world, x, y, z, 0, player);
+            trader.func_149681_a(world, x, y, z, 0, player);
             world.func_147480_a(x, y, z, false);
             if (!player.field_71075_bZ.field_75098_d)
             {
@@ -148,7 +147,7 @@ public class ItemVillagerBlockelize extends Item{
         Random rng = ((EntityVillager)entity).func_70681_au();
 
         // Spawns five particles on both sides, each offset between -0.5 and +1.5 on every axis.
-        for (int prof = 0; prof < 5; ++prof)
+        for (int particle = 0; particle < 5; ++particle)
         {
             player.field_70170_p.func_72869_a("happyVillager", entity.field_70165_t - 0.5D + rng.nextDouble() * 2.0D, entity.field_70163_u - 0.5D + rng.nextDouble() * 2.0D, entity.field_70161_v - 0.5D + rng.nextDouble() * 2.0D, 0.0D, 0.0D, 0.0D);
         }
@@ -181,8 +180,8 @@ public class ItemVillagerBlockelize extends Item{
      */
     public boolean doesSneakBypassUse(World world, int x, int y, int z, EntityPlayer player)
     {
-        Block b = ItemManager.getBlock(BlockVillagerTrader.class);
-        Block id = world.func_147439_a(x, y, z);
-        return id != b;
+        Block trader = ItemManager.getBlock(BlockVillagerTrader.class);
+        Block block = world.func_147439_a(x, y, z);
+        return block != trader;
     }
 }

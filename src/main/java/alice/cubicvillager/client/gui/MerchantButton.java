@@ -33,7 +33,7 @@ public final class MerchantButton extends GuiButton
             GL11.glPushAttrib(GL11.GL_CURRENT_BIT);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             // Inside the button's rectangle; the right and bottom edges are excluded.
-            boolean flag = 	xCursor >= this.field_146128_h &&
+            boolean hovered = 	xCursor >= this.field_146128_h &&
             				yCursor >= this.field_146129_i &&
             				xCursor < this.field_146128_h + this.field_146120_f &&
             				yCursor < this.field_146129_i + this.field_146121_g;
@@ -47,7 +47,7 @@ public final class MerchantButton extends GuiButton
             {
                 xTexturePos += this.field_146120_f * 2;
             }
-            else if (flag)
+            else if (hovered)
             {
                 xTexturePos += this.field_146120_f;
             }
