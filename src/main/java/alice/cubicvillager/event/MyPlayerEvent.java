@@ -35,7 +35,7 @@ public final class MyPlayerEvent
 
             StringBuilder spawnedMessage = new StringBuilder(64);
             spawnedMessage
-            .append("プレイヤー ").append(((EntityPlayerMP)event.player).func_70005_c_())
+            .append("プレイヤー ").append(event.player.func_70005_c_())
             .append(" がワールドに参加しました。設定を送信しました。");
             CubicVillager.LOG.info(spawnedMessage);
         }

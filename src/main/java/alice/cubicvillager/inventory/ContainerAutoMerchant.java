@@ -116,7 +116,7 @@ public class ContainerAutoMerchant extends Container
             }
 
             if (newItemStack.field_77994_a <= 0) {
-                slot.func_75215_d((ItemStack)null);
+                slot.func_75215_d(null);
             } else {
                 slot.func_75218_e();
             }

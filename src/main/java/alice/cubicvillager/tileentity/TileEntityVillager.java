@@ -42,7 +42,7 @@ public class TileEntityVillager extends TileEntity implements ISidedInventory, I
 
 	public TileEntityVillager() {
 
-		this((World)null);
+		this(null);
 	}
 
 	/**
@@ -59,8 +59,7 @@ public class TileEntityVillager extends TileEntity implements ISidedInventory, I
 
 		// reuse
 		profession = dummyVillager.func_70946_n();
-		IMerchant merchant = dummyVillager;
-		tradeList = merchant.func_70934_b(null);
+		tradeList = dummyVillager.func_70934_b(null);
 
 		// store
 		tradeInventory = new ItemStack[3];
@@ -184,7 +183,7 @@ public class TileEntityVillager extends TileEntity implements ISidedInventory, I
 
 							NBTTagCompound base = items.func_150305_b(i);
 							try {
-								int slot = (int) (base.func_74771_c("Slot") & 0xff);
+								int slot = base.func_74771_c("Slot") & 0xff;
 								tradeInventory[slot] = ItemStack.func_77949_a(base);
 							} catch (Exception e) {
 							}
@@ -529,7 +528,7 @@ public class TileEntityVillager extends TileEntity implements ISidedInventory, I
 			return false;
 		}
 		// squared distance: player must be within 8 blocks
-		if (player.func_70092_e((double) this.field_145851_c + 0.5D, (double) this.field_145848_d + 0.5D, (double) this.field_145849_e + 0.5D) > 64.0D) {
+		if (player.func_70092_e(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D, this.field_145849_e + 0.5D) > 64.0D) {
 			return false;
 		}
 		return true;

@@ -21,6 +21,7 @@ import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Rendering for the block Villagers.
@@ -119,7 +120,7 @@ public final class TileEntityVillagerBlockRenderer extends TileEntitySpecialRend
         // and the transform are undone once the head is drawn.
         GL11.glPushAttrib(GL11.GL_ENABLE_BIT);
         GL11.glPushMatrix();
-        GL11.glEnable(32826); // glEnable(GL_RESCALE_NORMAL)
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 
         // 回転が入っているので、逆順に適応していく
 
