@@ -75,10 +75,10 @@ public class ContainerAutoMerchant extends Container
     public void func_75130_a(IInventory inventory)
     {
         super.func_75130_a(inventory);
-        }
+    }
 
     public ItemStack func_82846_b(EntityPlayer _player, int slotIndex)
-        {
+    {
         ItemStack itemStack = null;
         Slot slot = (Slot)this.field_75151_b.get(slotIndex);
 
@@ -93,9 +93,9 @@ public class ContainerAutoMerchant extends Container
                 case 1:
                     // The range 3 to 39 spans exactly the 36 player slots.
                     if (!func_75135_a(newItemStack, 3, 39, false))
-            {
-                return null;
-            }
+                    {
+                        return null;
+                    }
                     slot.func_75220_a(newItemStack, itemStack);
                     break;
                 case 2:

@@ -195,7 +195,7 @@ public final class GuiAutoMerchant extends GuiContainer
         this.previousRecipeButtonIndex = new MerchantButton(2, xCenter + 17, yCenter + 23, false);
 
         // The button list is raw-typed, so it is cast before adding.
-         List<GuiButton> _buttonList = this.cast(this.field_146292_n); 
+        List<GuiButton> _buttonList = this.cast(this.field_146292_n);
         _buttonList.add(this.nextRecipeButtonIndex);
         _buttonList.add(this.previousRecipeButtonIndex);
         
