@@ -31,7 +31,7 @@ import net.minecraft.village.MerchantRecipe;
 
 import org.junit.Test;
 
-/** J3 to J7 and J15: the villager block, the slab and the trader block in a world. */
+/** The villager block, the slab and the trader block in a world. */
 public class BlocksTest extends ModTestBase {
 
 	private static String icon(Block block, int side, int meta) {

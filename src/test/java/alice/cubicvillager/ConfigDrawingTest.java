@@ -48,7 +48,7 @@ import org.junit.Test;
 
 import start.FmlStart;
 
-/** J2, J16 and J17: the config file and screen, drawing on the renderer stand-in, the sparse inventory. */
+/** The config file and screen, drawing on the renderer stand-in, the sparse inventory. */
 public class ConfigDrawingTest {
 	private static final String FILE = "# kept as it is\ngeneral {\n    I:IdleSound_Chance=-5\n    I:IdleSound_Tick=3\n    B:RecipeVillagerSlabsIsRecovery=true\n}\n";
 	private static File config;

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import start.FmlStart;
 
-/** J1 on the dedicated server: CommonProxy, the plain GUI handler, and no renderers. */
+/** Loading on the dedicated server: CommonProxy, the plain GUI handler, and no renderers. */
 public class LoadServerTest {
 
 	@Test

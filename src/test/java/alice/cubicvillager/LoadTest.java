@@ -39,7 +39,7 @@ import net.minecraftforge.client.MinecraftForgeClient;
 
 import org.junit.Test;
 
-/** J1 on the client: what loading the mod through the start registers. */
+/** On the client: what loading the mod through the start registers. */
 public class LoadTest extends ModTestBase {
 
 	@Test

@@ -27,7 +27,7 @@ import net.minecraft.world.World;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J10 and J11: the trade index and the slab flag travelling between client and server. */
+/** The trade index and the slab flag travelling between client and server. */
 public class NetworkTest extends ModTestBase {
 	private final SimpleNetworkWrapper net = CubicVillager.proxy.simpleNetWrapper;
 	private TileEntityVillager server, seen;

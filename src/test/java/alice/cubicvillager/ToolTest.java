@@ -27,7 +27,7 @@ import net.minecraft.village.MerchantRecipe;
 
 import org.junit.Test;
 
-/** J12 to J14: the blockelize tool, slabs from a villager block and an axe, villager drops. */
+/** The blockelize tool, slabs from a villager block and an axe, villager drops. */
 public class ToolTest extends ModTestBase {
 
 	private static InventoryCrafting grid(Object... cells) {

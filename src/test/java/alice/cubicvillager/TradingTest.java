@@ -27,7 +27,7 @@ import net.minecraft.village.MerchantRecipe;
 
 import org.junit.Test;
 
-/** J8 and J9: the trader tile trading on its ticks, and the trading screen with its container. */
+/** The trader tile trading on its ticks, and the trading screen with its container. */
 public class TradingTest extends ModTestBase {
 
 	private TileEntityVillager trader(net.minecraft.world.World w, MerchantRecipe... recipes) {
